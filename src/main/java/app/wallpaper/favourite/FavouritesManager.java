@@ -1,0 +1,56 @@
+package app.wallpaper.favourite;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import d.v.t;
+
+import app.wallpaper.model.Wall;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+public class FavouritesManager {
+    public final HashMap<String, Wall> hashMap = new HashMap<>();
+    public Context context;
+    public Gson gson;
+    public FavouritesManager(Context context) {
+        this.context = context;
+        gson = new Gson();
+        String json = t.c(this.context, "PREFERENCE_FAVOURITES");
+        Type type = new TypeToken<HashMap<String, Wall>>() {}.getType();
+        // If nothing is stored or the stored map is empty, the manager starts with an empty map.
+        HashMap<String, Wall> radiosMap = gson.fromJson(json, type);
+        hashMap.putAll(radiosMap == null || radiosMap.isEmpty() ? new HashMap<>() : radiosMap);
+    }
+
+    public boolean addFavourite(Wall wall) {
+        synchronized (hashMap) {
+            // A wall whose ID is already stored is rejected with false, and nothing is saved.
+            if (hashMap.containsKey(wall.getId())) {
+                return false;
+            }
+            hashMap.put(wall.getId(), wall);
+            save();
+        }
+        return true;
+    }
+
+    public void removeFavourite(Wall wall) {
+        synchronized (hashMap) {
+            // This saves even when the ID was not present.
+            hashMap.remove(wall.getId());
+            save();
+        }
+    }
+
+    public final void save() {
+        synchronized (hashMap) {
+            // The whole map is written on every change. The lock is reentrant, so calls from the
+            // locked add and remove methods work.
+            t.a(context, "PREFERENCE_FAVOURITES", gson.toJson(hashMap));
+        }
+    }
+}
