@@ -7,17 +7,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * This class contains methods to get the instance of Retrofit. Two methods are present 1.
- * {@linkplain RetrofitClient#createRetrofit()} used to create Retrofit instance.
- * 2.{@linkplain RetrofitClient#createRetrofitWithBaseUrl()} used to create Retrofit instance with
- * base URL.
+ * {@linkplain RetrofitClient#createRetrofit()} used to create Retrofit instance, for calls that
+ * take full URLs. 2.{@linkplain RetrofitClient#createRetrofitWithBaseUrl()} used to create
+ * Retrofit instance with base URL. Both set the base URL, which Retrofit requires.
  */
 public class RetrofitClient {
 
   /**
    * WallhavenApi's relative paths resolve against this value. Retrofit requires a base URL to end
-   * in a slash.
+   * in a slash. The system property wallhaven.url points it at another server.
    */
-  public static final String BASE_URL = "https://wallhaven.cc/api/v1/";
+  public static final String BASE_URL = System.getProperty("wallhaven.url", "https://wallhaven.cc/api/v1/");
   public static Retrofit retrofit = null;
 
   /**
@@ -31,6 +31,7 @@ public class RetrofitClient {
     // that both methods return from then on.
     if (retrofit == null) {
       retrofit = new Retrofit.Builder()
+          .baseUrl(BASE_URL)
           .addConverterFactory(GsonConverterFactory.create(new Gson()))
           .build();
     }
