@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import l.b.a.c_2;
 
-import app.wallpaper.event.EventType;
+import app.wallpaper.event.Event.EventType;
 import common.util.Utils;
 import focus.crop.FocusModel;
 import focus.crop.FocusRegion;
