@@ -51,40 +51,44 @@ public class MainActivityTest {
 
     @Test
     public void searchSetGlimpsedLockScreenAndKeepFavourite() throws Exception {
-        HttpServer server = WallhavenServer.start(URI.create(RetrofitClient.BASE_URL).getPort());
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
-            ((EditText) activity.findViewById(R.id.query)).setText(System.getProperty("query", "nature"));
-            activity.findViewById(R.id.search).performClick();
-            ListView list = activity.findViewById(R.id.list);
-            waitFor("rows", () -> list.getCount() > 0);
-            for (int i = 0; i < list.getCount(); i++) {
-                Wall wall = (Wall) list.getItemAtPosition(i);
-                System.out.println("row " + i + ": " + wall.id + " " + wall.resolution + " " + wall.category);
+            HttpServer server = WallhavenServer.start(URI.create(RetrofitClient.BASE_URL).getPort());
+            try {
+                ((EditText) activity.findViewById(R.id.query)).setText(System.getProperty("query", "nature"));
+                activity.findViewById(R.id.search).performClick();
+                ListView list = activity.findViewById(R.id.list);
+                waitFor("rows", () -> list.getCount() > 0);
+                for (int i = 0; i < list.getCount(); i++) {
+                    Wall wall = (Wall) list.getItemAtPosition(i);
+                    System.out.println("row " + i + ": " + wall.id + " " + wall.resolution + " " + wall.category);
+                }
+                shadowOf(list).populateItems();
+                ImageView thumb = list.getChildAt(0).findViewById(R.id.thumb);
+                waitFor("thumbnail", () -> thumb.getDrawable() != null);
+
+                activity.findViewById(R.id.glimpse).performClick();
+                assertTrue(Utils.getBooleanPreference(activity, "PREFERENCE_GLIMPSE_WALLPAPER"));
+                shadowOf(list).performItemClick(0);
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+                waitFor("wallpaper set", () -> ShadowToast.getTextOfLatestToast() != null);
+                assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
+                WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
+                Bitmap lock = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
+                assertEquals(Resources.getSystem().getDisplayMetrics().widthPixels, lock.getWidth());
+                assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+                Wall first = (Wall) list.getItemAtPosition(0);
+                list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+                assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+                activity.findViewById(R.id.favourites).performClick();
+                waitFor("favourites", () -> list.getCount() == 1);
+                assertEquals(first.id, ((Wall) list.getItemAtPosition(0)).id);
+            } finally {
+                server.stop(0);
             }
-            shadowOf(list).populateItems();
-            ImageView thumb = list.getChildAt(0).findViewById(R.id.thumb);
-            waitFor("thumbnail", () -> thumb.getDrawable() != null);
-
-            activity.findViewById(R.id.glimpse).performClick();
-            assertTrue(Utils.getBooleanPreference(activity, "PREFERENCE_GLIMPSE_WALLPAPER"));
-            shadowOf(list).performItemClick(0);
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-            waitFor("wallpaper set", () -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
-            WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
-            Bitmap lock = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
-            assertEquals(Resources.getSystem().getDisplayMetrics().widthPixels, lock.getWidth());
-            assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
-
-            Wall first = (Wall) list.getItemAtPosition(0);
-            list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
-            assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
-            activity.findViewById(R.id.favourites).performClick();
-            waitFor("favourites", () -> list.getCount() == 1);
-            assertEquals(first.id, ((Wall) list.getItemAtPosition(0)).id);
-        } finally {
-            server.stop(0);
+            activity.findViewById(R.id.search).performClick();
+            waitFor("search failed", () -> "Search failed".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 }
