@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the Wallhaven API server, for this machine; see the class comment.
 package wallhaven;
 
 import com.sun.net.httpserver.HttpExchange;

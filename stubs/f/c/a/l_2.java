@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the image-loading library's request manager; see the class comment.
 package f.c.a;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the focus model's interpreter; see the class comment.
 package l.b.a;
 
 import java.nio.ByteBuffer;

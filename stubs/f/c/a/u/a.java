@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the image-loading library's request options; see the class comment.
 package f.c.a.u;
 
 import android.graphics.Bitmap;
