@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import app.wallpaper.model.Joke;
+import app.model.wall.WallDetail;
 
 public interface WallDetailApi {
 
@@ -12,5 +12,5 @@ public interface WallDetailApi {
    * Takes a full URL, so no base URL applies.
    */
   @GET
-  Call<Joke> fetchWallInfo(@Url String url);
+  Call<WallDetail> fetchWallInfo(@Url String url);
 }

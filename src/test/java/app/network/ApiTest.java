@@ -22,7 +22,6 @@ import app.model.wall.WallDetail;
 import app.model.wall.WallInfo;
 import app.model.wall.WallSearchResult;
 import app.wallpaper.model.Filter;
-import app.wallpaper.model.Joke;
 
 /**
  * The APIs through RetrofitClient, against a server on the port that the wallhaven.url setting names.
@@ -136,11 +135,11 @@ public class ApiTest {
 
     @Test
     public void fetchWallInfoTakesFullUrl() throws Exception {
-        serve("{\"id\":3,\"type\":\"general\",\"setup\":\"Why?\",\"punchline\":\"Because.\"}");
-        Joke joke = RetrofitClient.createRetrofit().create(WallDetailApi.class)
-                .fetchWallInfo(server.url("/random_joke").toString()).execute().body();
-        assertEquals("/random_joke", server.takeRequest().getPath());
-        assertEquals(Integer.valueOf(3), joke.id);
-        assertEquals("Because.", joke.punchline);
+        serve("{\"data\":{\"id\":\"k7\",\"resolution\":\"1920x1080\"}}");
+        WallDetail detail = RetrofitClient.createRetrofit().create(WallDetailApi.class)
+                .fetchWallInfo(server.url("/api/v1/w/k7").toString()).execute().body();
+        assertEquals("/api/v1/w/k7", server.takeRequest().getPath());
+        assertEquals("k7", detail.data.id);
+        assertEquals("1920x1080", detail.data.resolution);
     }
 }
