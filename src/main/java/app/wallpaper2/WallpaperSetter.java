@@ -47,6 +47,9 @@ public class WallpaperSetter {
     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
     // Reads the method's argument, not the file field, which nothing here assigns.
     Bitmap bitmap = BitmapFactory.decodeFile(fileName.getAbsolutePath(), options);
+    if (bitmap == null) {
+      return false;
+    }
     WallpaperManager manager = WallpaperManager.getInstance(this.context);
     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
@@ -200,7 +203,7 @@ public class WallpaperSetter {
         // 0.25).
         focus = new Pair<>(center.getFirst() / heatMap[0].length, center.getSecond() / heatMap.length);
       } else {
-        focus = new Pair<>(heatMap[0].length / 2.0F, heatMap.length / 2.0F);
+        focus = new Pair<>(0.5F, 0.5F);
       }
 
       // Scale the bitmap to cover the screen and shift it so the focus is as central as possible.

@@ -1,6 +1,7 @@
 package app.wallpaper2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,12 @@ public class WallpaperSetterTest {
             assertEquals("band at " + x, Color.WHITE, set.getPixel(screenWidth / 2, screenHeight / 2));
             assertEquals(60, Color.blue(set.getPixel(2, screenHeight / 2)));
         }
+
+        File broken = File.createTempFile("broken", ".png", context.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        assertFalse(new WallpaperSetter(context, EventType.WALLPAPER_ONLY).setWallpaper(broken));
     }
 
     @Test
