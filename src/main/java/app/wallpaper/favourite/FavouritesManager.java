@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.v.t;
+import common.util.Utils;
 
 import app.wallpaper.model.Wall;
 
@@ -19,7 +19,7 @@ public class FavouritesManager {
     public FavouritesManager(Context context) {
         this.context = context;
         gson = new Gson();
-        String json = t.c(this.context, "PREFERENCE_FAVOURITES");
+        String json = Utils.getStringPreference(this.context, "PREFERENCE_FAVOURITES");
         Type type = new TypeToken<HashMap<String, Wall>>() {}.getType();
         // If nothing is stored or the stored map is empty, the manager starts with an empty map.
         HashMap<String, Wall> radiosMap = gson.fromJson(json, type);
@@ -50,7 +50,7 @@ public class FavouritesManager {
         synchronized (hashMap) {
             // The whole map is written on every change. The lock is reentrant, so calls from the
             // locked add and remove methods work.
-            t.a(context, "PREFERENCE_FAVOURITES", gson.toJson(hashMap));
+            Utils.putStringPreference(context, "PREFERENCE_FAVOURITES", gson.toJson(hashMap));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.wallpaper.model;
 
-import d.v.t;
+import common.util.Utils;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ public class Filter {
     // The anime flag is always sent as "0".
     public String getCategory() {
         // With general and people set, this passes {"1", "0", "1"}.
-        return t.b(new String[]{general ? "1" : "0", "0", people ? "1" : "0"});
+        return Utils.join(new String[]{general ? "1" : "0", "0", people ? "1" : "0"});
 
     }
     // Sketchy and NSFW are always sent as "0".
     public String getPurity() {
-        return t.b(new String[]{sfw ? "1" : "0", "0", "0"});
+        return Utils.join(new String[]{sfw ? "1" : "0", "0", "0"});
     }
     public String category;
     public String purity;
