@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
         EditText query = findViewById(R.id.query);
         findViewById(R.id.search).setOnClickListener(v -> search(query.getText().toString()));
         findViewById(R.id.favourites).setOnClickListener(
-                v -> show(new ArrayList<>(favouritesManager.hashMap.values())));
+                v -> show(new ArrayList<>(favouritesManager.favourites.values())));
         CheckBox glimpse = findViewById(R.id.glimpse);
         glimpse.setChecked(Utils.getBooleanPreference(this, PREFERENCE_GLIMPSE_WALLPAPER));
         glimpse.setOnCheckedChangeListener((button, checked) -> PreferenceManager

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 public class FavouritesManager {
-    public final HashMap<String, Wall> hashMap = new HashMap<>();
+    public final HashMap<String, Wall> favourites = new HashMap<>();
     public Context context;
     public Gson gson;
     public FavouritesManager(Context context) {
@@ -22,35 +22,35 @@ public class FavouritesManager {
         String json = Utils.getStringPreference(this.context, "PREFERENCE_FAVOURITES");
         Type type = new TypeToken<HashMap<String, Wall>>() {}.getType();
         // If nothing is stored or the stored map is empty, the manager starts with an empty map.
-        HashMap<String, Wall> radiosMap = gson.fromJson(json, type);
-        hashMap.putAll(radiosMap == null || radiosMap.isEmpty() ? new HashMap<>() : radiosMap);
+        HashMap<String, Wall> storedMap = gson.fromJson(json, type);
+        favourites.putAll(storedMap == null || storedMap.isEmpty() ? new HashMap<>() : storedMap);
     }
 
     public boolean addFavourite(Wall wall) {
-        synchronized (hashMap) {
+        synchronized (favourites) {
             // A wall whose ID is already stored is rejected with false, and nothing is saved.
-            if (hashMap.containsKey(wall.getId())) {
+            if (favourites.containsKey(wall.getId())) {
                 return false;
             }
-            hashMap.put(wall.getId(), wall);
+            favourites.put(wall.getId(), wall);
             save();
         }
         return true;
     }
 
     public void removeFavourite(Wall wall) {
-        synchronized (hashMap) {
+        synchronized (favourites) {
             // This saves even when the ID was not present.
-            hashMap.remove(wall.getId());
+            favourites.remove(wall.getId());
             save();
         }
     }
 
     public final void save() {
-        synchronized (hashMap) {
+        synchronized (favourites) {
             // The whole map is written on every change. The lock is reentrant, so calls from the
             // locked add and remove methods work.
-            Utils.putStringPreference(context, "PREFERENCE_FAVOURITES", gson.toJson(hashMap));
+            Utils.putStringPreference(context, "PREFERENCE_FAVOURITES", gson.toJson(favourites));
         }
     }
 }

@@ -32,7 +32,7 @@ public class FavouritesManagerTest {
         manager.removeFavourite(other);
 
         FavouritesManager restarted = new FavouritesManager(context);
-        assertEquals(1, restarted.hashMap.size());
-        assertEquals(wall, restarted.hashMap.get("abc123"));
+        assertEquals(1, restarted.favourites.size());
+        assertEquals(wall, restarted.favourites.get("abc123"));
     }
 }
