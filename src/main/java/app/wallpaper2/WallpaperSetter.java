@@ -18,8 +18,6 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import l.b.a.c_2;
-
 import app.wallpaper.event.Event.EventType;
 import common.util.Utils;
 import focus.crop.FocusModel;
@@ -80,7 +78,7 @@ public class WallpaperSetter {
       for (int i = 0; i < pixelCount; i++) {
         input.putFloat((pixels[i] & 0xff) / 255.0F);
       }
-      FocusRunner.run((c_2) FocusModel.interpreter.getValue(), input, output);
+      FocusRunner.run(FocusModel.interpreter.getValue(), input, output);
 
       // Softmax over the whole output with a temperature of 0.2.
       float[] flat = new float[0];
@@ -185,9 +183,8 @@ public class WallpaperSetter {
               Pair<Float, Float> bestCenter = best.getCenter();
               Pair<Float, Float> otherCenter = other.getCenter();
               float dx = bestCenter.getFirst() - otherCenter.getFirst();
-              double exponent = 2;
-              if ((float) Math.sqrt((float) Math.pow(dx, exponent)
-                  + (float) Math.pow(bestCenter.getSecond() - otherCenter.getSecond(), exponent)) <= 3.0F
+              if ((float) Math.sqrt((float) Math.pow(dx, 2)
+                  + (float) Math.pow(bestCenter.getSecond() - otherCenter.getSecond(), 2)) <= 3.0F
                   && other.getScore() > best.getScore() * 0.75F) {
                 // best absorbs the other region's sums, while the other region stays in the list.
                 best.total += other.total;
@@ -244,18 +241,17 @@ public class WallpaperSetter {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
         manager.setBitmap(bitmap);
       } else {
-        // 0: home screen, 1: lock screen, 2: both
-        switch (this.type.ordinal()) {
-          case 0: {
+        switch (this.type) {
+          case WALLPAPER_ONLY: {
             // A null crop uses the whole bitmap; true allows the wallpaper to be backed up.
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             break;
           }
-          case 1: {
+          case LOCK_ONLY: {
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             break;
           }
-          case 2: {
+          case WALLPAPER_LOCK: {
             // Two separate calls. If the second one throws, the lock screen has already changed,
             // yet the method returns false.
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
@@ -268,12 +264,12 @@ public class WallpaperSetter {
       return false;
     }
     return true;
-    }
+  }
 
-    /**
-     * file is not set here; setWallpaper takes its file as an argument.
-     */
-    public WallpaperSetter(Context context, EventType type) {
+  /**
+   * file is not set here; setWallpaper takes its file as an argument.
+   */
+  public WallpaperSetter(Context context, EventType type) {
     this.context = context;
     this.type = type;
   }
